@@ -12,30 +12,32 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.ads.interstitial.InterstitialHelper;
-import c.c.b.b.a.f;
-import c.c.b.b.a.g;
-import c.c.b.b.a.i;
+import app.ads.helpers.InterstitialHelper;
 
-public class ErrorActivity extends l {
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+public class ErrorActivity extends AppCompatActivity {
 
     // Ad View
     public FrameLayout adContainer;
-    public i adView;
+    public AdView adView;
     public Button faqButton;
     public Button settingsButton;
 
     @Override
     public void onBackPressed() {
-        InterstitialHelper.getInstance().showInterstitial(this, new InterstitialHelper.InterstitialCallback() {
+        InterstitialHelper.getInstance().show(this, new InterstitialHelper.InterstitialCallback() {
             @Override
             public void onFinished() {
                 finish();
             }
         });
-        f.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -44,23 +46,23 @@ public class ErrorActivity extends l {
         setContentView(R.layout.activity_error);
 
         // Get the Action Bar
-        b.b.k.a_2 actionBar = s();
+        ActionBar actionBar = getSupportActionBar();
 
         // Check if needed
         if (actionBar != null) {
             // Set Title
-            actionBar.k(getResources().getString(R.string.error));
+            actionBar.setTitle(getResources().getString(R.string.error));
             // Set Home Back Button
-            actionBar.i(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         adContainer = (FrameLayout)findViewById(R.id.ad_view_container);
-        adView = new c.c.b.b.a.i(this);
+        adView = new AdView(this);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
         adContainer.addView(adView);
 
-        f.a_2 builder = new f.a_2();
-        f adRequest = new f(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -70,10 +72,10 @@ public class ErrorActivity extends l {
         float density = outMetrics.density;
 
         int adWidth = (int) (widthPixels / density);
-        g adSize = g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         faqButton = (Button) findViewById(R.id.buttonFaq);
         faqButton.setOnClickListener(new View.OnClickListener() {

@@ -8,14 +8,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.ads.interstitial.InterstitialHelper;
-import c.c.b.b.a.f;
-import c.c.b.b.a.g;
-import c.c.b.b.a.i;
+import app.ads.helpers.InterstitialHelper;
 
-public class InformationActivity extends l {
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+public class InformationActivity extends AppCompatActivity {
 
     public LinearLayout blackLayout;
     public ImageView blackCarImage;
@@ -24,17 +26,17 @@ public class InformationActivity extends l {
 
     // Ad View
     public FrameLayout adContainer;
-    public i adView;
+    public AdView adView;
 
     @Override
     public void onBackPressed() {
-        InterstitialHelper.getInstance().showInterstitial(this, new InterstitialHelper.InterstitialCallback() {
+        InterstitialHelper.getInstance().show(this, new InterstitialHelper.InterstitialCallback() {
             @Override
             public void onFinished() {
                 finish();
             }
         });
-        f.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -43,23 +45,23 @@ public class InformationActivity extends l {
         setContentView(R.layout.activity_information);
 
         // Get the Action Bar
-        b.b.k.a_2 actionBar = s();
+        ActionBar actionBar = getSupportActionBar();
 
         // Check if needed
         if (actionBar != null) {
             // Set Title
-            actionBar.k(getResources().getString(R.string.information));
+            actionBar.setTitle(getResources().getString(R.string.information));
             // Set Home Back Button
-            actionBar.i(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         adContainer = (FrameLayout)findViewById(R.id.ad_view_container);
-        adView = new c.c.b.b.a.i(this);
+        adView = new AdView(this);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
         adContainer.addView(adView);
 
-        f.a_2 builder = new f.a_2();
-        f adRequest = new f(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -69,10 +71,10 @@ public class InformationActivity extends l {
         float density = outMetrics.density;
 
         int adWidth = (int) (widthPixels / density);
-        g adSize = g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         blackLayout = (LinearLayout) findViewById(R.id.linearLayoutBlack);
         whiteLayout = (LinearLayout) findViewById(R.id.linearLayoutWhite);

@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        getSupportActionBar().e();
+        getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
         // Banner width in dp, truncated by the cast: 1080 px at density 2.75 gives 392.7, which is
         // sent as 392.
         int width = (int) (widthPixels / density);
-        AdSize adSize = AdSize.a(this, width);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, width);
         adView.setAdSize(adSize);
 
         // Start loading the ad in the background.

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceFragmentCompat;
 
 import app.ads.helpers.InterstitialHelper;
 
@@ -24,9 +25,14 @@ import com.google.android.gms.ads.AdView;
 public class SettingsActivity extends AppCompatActivity {
     public AdView adView;
     public FrameLayout adContainer;
-    public static class SettingsFragment extends b.n.f {
+    public static class SettingsFragment extends PreferenceFragmentCompat {
         public Context context;
         public Activity activity;
+
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.root_preferences, rootKey);
+        }
     }
     @Override
     public void onBackPressed() {
@@ -51,7 +57,7 @@ public class SettingsActivity extends AppCompatActivity {
                 .commit();
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.i(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         adContainer = findViewById(R.id.ad_view_container);
@@ -71,7 +77,7 @@ public class SettingsActivity extends AppCompatActivity {
         // Same dp width calculation as the main screen, truncated toward zero.
         int width = (int) (widthPixels / density);
 
-        AdSize adSize = AdSize.a(this, width);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, width);
         adView.setAdSize(adSize);
 
         // Start loading the ad in the background.

@@ -27,7 +27,7 @@ public class Splash_Screen extends AppCompatActivity {
 
         setContentView(R.layout.activity_splash__screen);
 
-        getSupportActionBar().e();
+        getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

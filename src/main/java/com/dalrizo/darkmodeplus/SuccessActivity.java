@@ -44,8 +44,8 @@ public class SuccessActivity extends AppCompatActivity {
         setContentView(R.layout.activity_success);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.k(getResources().getString(R.string.success));
-            actionBar.i(true);
+            actionBar.setTitle(getResources().getString(R.string.success));
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         //adview
@@ -67,7 +67,7 @@ public class SuccessActivity extends AppCompatActivity {
         // Dp width, truncated: 720 px at density 2.0 gives 360.
         int width = (int) (widthPixels / density);
 
-        AdSize adSize = AdSize.a(this, width);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, width);
         adView.setAdSize(adSize);
 
         // Start loading the ad in the background.

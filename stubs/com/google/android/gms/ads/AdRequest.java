@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK (see MobileAds): a request carries nothing, as no ad
+// network receives it.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public AdRequest(Builder builder) {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
+}
