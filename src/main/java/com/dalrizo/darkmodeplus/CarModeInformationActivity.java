@@ -29,7 +29,6 @@ public class CarModeInformationActivity extends AppCompatActivity {
                 finish();
             }
         });
-        super.onBackPressed();
     }
 
     @Override

@@ -37,7 +37,6 @@ public class ErrorActivity extends AppCompatActivity {
                 finish();
             }
         });
-        super.onBackPressed();
     }
 
     @Override
@@ -105,8 +104,8 @@ public class ErrorActivity extends AppCompatActivity {
                     } else if (android.os.Build.VERSION_CODES.P >= Build.VERSION.SDK_INT) { // <=  Android 9 (Pie)
                         // Open Display' settings (<= Android 9 Pie)
                         startActivityForResult(new Intent(android.provider.Settings.ACTION_DISPLAY_SETTINGS), 0);
-                    } else if (android.os.Build.VERSION_CODES.Q == Build.VERSION.SDK_INT) { // Android 10
-                        // Open Display' settings (Android 10)
+                    } else if (android.os.Build.VERSION_CODES.Q <= Build.VERSION.SDK_INT) { // >= Android 10
+                        // Open Display' settings (>= Android 10)
                         startActivityForResult(new Intent(android.provider.Settings.ACTION_DISPLAY_SETTINGS), 0);
                     }
                 } catch (Exception e) {

@@ -36,7 +36,6 @@ public class InformationActivity extends AppCompatActivity {
                 finish();
             }
         });
-        super.onBackPressed();
     }
 
     @Override

@@ -385,7 +385,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public void updateSupportCards() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            if (uiModeManager.getCurrentModeType() != Configuration.UI_MODE_TYPE_CAR && !carModeSwitch.isActivated()) {
+            if (uiModeManager.getCurrentModeType() != Configuration.UI_MODE_TYPE_CAR && !carModeSwitch.isChecked()) {
                 supportCard3.setVisibility(View.VISIBLE);
                 supportCard1.setVisibility(View.GONE);
                 supportCard2.setVisibility(View.GONE);

@@ -43,7 +43,6 @@ public class SettingsActivity extends AppCompatActivity {
                 finish();
             }
         });
-        super.onBackPressed();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -36,7 +36,6 @@ public class SuccessActivity extends AppCompatActivity {
                 finish();
             }
         });
-        super.onBackPressed();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

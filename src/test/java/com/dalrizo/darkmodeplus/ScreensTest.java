@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -20,6 +21,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+
+import app.ads.helpers.InterstitialHelper;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -88,6 +95,8 @@ public class ScreensTest {
         assertEquals(Intent.ACTION_VIEW, faq.getAction());
         assertEquals(activity.getString(R.string.faq_url), faq.getDataString());
         assertEquals(View.VISIBLE, activity.settingsButton.getVisibility());
+        activity.settingsButton.performClick();
+        assertEquals(Settings.ACTION_DISPLAY_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
@@ -116,6 +125,36 @@ public class ScreensTest {
             AppCompatActivity up = start(screen);
             shadowOf(up).clickMenuItem(android.R.id.home);
             assertTrue(screen.getSimpleName(), up.isFinishing());
+        }
+    }
+
+    /** An interstitial that stays on screen until the test closes it. */
+    private static class ShownAd extends StartAppAd {
+        AdDisplayListener listener;
+
+        ShownAd() {
+            super(null);
+        }
+
+        @Override
+        public boolean showAd(AdDisplayListener listener) {
+            this.listener = listener;
+            return true;
+        }
+    }
+
+    @Test
+    public void backClosesAnInnerScreenOnlyOnceTheShownInterstitialCloses() throws Exception {
+        Field interstitial = InterstitialHelper.class.getDeclaredField("interstitial");
+        interstitial.setAccessible(true);
+        for (Class<? extends AppCompatActivity> screen : INNER_SCREENS) {
+            AppCompatActivity activity = start(screen);
+            ShownAd ad = new ShownAd();
+            interstitial.set(InterstitialHelper.getInstance(), ad);
+            activity.onBackPressed();
+            assertFalse(screen.getSimpleName(), activity.isFinishing());
+            ad.listener.adHidden();
+            assertTrue(screen.getSimpleName(), activity.isFinishing());
         }
     }
 
