@@ -47,7 +47,7 @@ public class CarModeInformationActivity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        adContainer = (FrameLayout)findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
         adContainer.addView(adView);

@@ -55,7 +55,7 @@ public class ErrorActivity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        adContainer = (FrameLayout)findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
         adContainer.addView(adView);
@@ -76,7 +76,7 @@ public class ErrorActivity extends AppCompatActivity {
 
         adView.loadAd(adRequest);
 
-        faqButton = (Button) findViewById(R.id.buttonFaq);
+        faqButton = findViewById(R.id.buttonFaq);
         faqButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Go to Website
@@ -86,7 +86,7 @@ public class ErrorActivity extends AppCompatActivity {
         });
 
         // Settings button
-        settingsButton = (Button) findViewById(R.id.buttonOpenSettings);
+        settingsButton = findViewById(R.id.buttonOpenSettings);
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { // Android 8 (Oreo)
             settingsButton.setVisibility(View.VISIBLE);

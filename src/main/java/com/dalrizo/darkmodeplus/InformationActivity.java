@@ -54,7 +54,7 @@ public class InformationActivity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        adContainer = (FrameLayout)findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
         adContainer.addView(adView);
@@ -75,10 +75,10 @@ public class InformationActivity extends AppCompatActivity {
 
         adView.loadAd(adRequest);
 
-        blackLayout = (LinearLayout) findViewById(R.id.linearLayoutBlack);
-        whiteLayout = (LinearLayout) findViewById(R.id.linearLayoutWhite);
-        blackCarImage = (ImageView) findViewById(R.id.imageViewCarBlack);
-        whiteCarImage = (ImageView) findViewById(R.id.imageViewCarWhite);
+        blackLayout = findViewById(R.id.linearLayoutBlack);
+        whiteLayout = findViewById(R.id.linearLayoutWhite);
+        blackCarImage = findViewById(R.id.imageViewCarBlack);
+        whiteCarImage = findViewById(R.id.imageViewCarWhite);
 
         blackLayout.setBackgroundColor(getResources().getColor(R.color.colorBlack));
         whiteLayout.setBackgroundColor(getResources().getColor(R.color.colorWhite));
