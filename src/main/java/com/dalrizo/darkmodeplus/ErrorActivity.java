@@ -60,8 +60,7 @@ public class ErrorActivity extends AppCompatActivity {
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
         adContainer.addView(adView);
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
