@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
 
         // This one preference file holds the launch counter, the NO THANKS opt-out, the one-shot
         // card flag and SupportOrNotDarkMode.
-        preferences=getSharedPreferences("RATER",0);
+        preferences=getSharedPreferences("RATER",MODE_PRIVATE);
         settingsButton=findViewById(R.id.setting_btn);
         whatsappImage = findViewById(R.id.whatsapp_img);
         whatsappVideoCard = findViewById(R.id.whatsappvideo);
